@@ -1,0 +1,273 @@
+package app.text.font;
+
+import loader.FontResourcesLoader;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import attrs.StyleAttributes;
+import resources.ColorResolver;
+import typeface.FontResultCallback;
+import typeface.TypefaceAdjuster;
+
+/**
+ * Text appearance read from a style; typeface stays null until resolved, and fontResolved stops
+ * further loading once set.
+ */
+public final class TextAppearance
+{
+    public final ColorStateList textColor;
+    public final float letterSpacing;
+    public final boolean hasLetterSpacing;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final ColorStateList shadowColor;
+    public Typeface typeface;
+    public float textSize;
+    public final int textStyle;
+    public final int typefaceIndex;
+    public boolean fontResolved = false;
+    public final int fontId;
+    public final String fontFamilyName;
+
+    public TextAppearance(Context context, int resId)
+    {
+        // The numeric indices below are positions in StyleAttributes.textAppearanceAttrs, so they
+        // must follow that array's order.
+        TypedArray appearance = context.obtainStyledAttributes(resId, StyleAttributes.textAppearanceAttrs);
+
+        // An absent size gives 0.
+        textSize = appearance.getDimension(0, 0f);
+        textColor = ColorResolver.getColorStateList(context, appearance, 3);
+        shadowColor = ColorResolver.getColorStateList(context, appearance, 6);
+        shadowDx = appearance.getFloat(7, 0f);
+        shadowDy = appearance.getFloat(8, 0f);
+        shadowRadius = appearance.getFloat(9, 0f);
+        // read, but the results are not kept
+        ColorResolver.getColorStateList(context, appearance, 4);
+        ColorResolver.getColorStateList(context, appearance, 5);
+
+        textStyle = appearance.getInt(2,
+            Typeface.NORMAL);
+        // Defaults to 1, which resolveFallbackTypeface maps to SANS_SERIF.
+        int localTypefaceIndex = appearance.getInt(1, 1);
+        // Index 12 wins over 10 when both are set.
+        int fontFamilyId = appearance.hasValue(12)
+            ? 12 : 10;
+        // 0 means no font resource, and fetchFontAsync then treats the font as resolved.
+        fontId = appearance.getResourceId(fontFamilyId, 0);
+        typefaceIndex = localTypefaceIndex;
+
+        fontFamilyName = appearance.getString(fontFamilyId);
+        appearance.getBoolean(14, false);
+        // Recycled before the variable is reused for the second attribute set.
+        appearance.recycle();
+        appearance = context.obtainStyledAttributes(resId, StyleAttributes.letterSpacingAttrs);
+        // Lets an absent attribute be told apart from an explicit 0, so the paint's spacing is
+        // left alone when unset.
+        hasLetterSpacing = appearance.hasValue(0);
+        letterSpacing = appearance.getFloat(0, 0f);
+        appearance.recycle();
+    }
+
+    /**
+     * Only fills in typeface when it is null. The family name is tried first, then the generic
+     * face chosen by typefaceIndex.
+     */
+    public void resolveFallbackTypeface()
+    {
+        if (typeface == null)
+        {
+            if (fontFamilyName != null)
+            {
+                typeface = Typeface.create(fontFamilyName, textStyle);
+            }
+        }
+
+        if (typeface == null)
+        {
+            switch (typefaceIndex)
+            {
+                case 1:
+                    typeface = Typeface.SANS_SERIF;
+                    break;
+                case 2:
+                    typeface = Typeface.SERIF;
+                    break;
+                case 3:
+                    typeface = Typeface.MONOSPACE;
+                    break;
+                case 0:
+                default:
+                    typeface = Typeface.DEFAULT;
+                    break;
+            }
+
+            // The family-name path already applied textStyle; the generic faces get it here.
+            typeface = Typeface.create(typeface, textStyle);
+        }
+    }
+
+    public Typeface loadFont(Context context)
+    {
+        // Once resolved, this never reloads, even after a failed load.
+        if (fontResolved) return typeface;
+
+        if (!context.isRestricted())
+        {
+            try
+            {
+                // Load errors are swallowed so the fallback below still runs.
+                typeface = FontResourcesLoader.cachedFont(fontId, context);
+                if (typeface != null)
+                    typeface = Typeface.create(typeface, textStyle);
+            }
+            catch (UnsupportedOperationException | Resources.NotFoundException ignored)
+            {
+                //Fall back to the default font below
+            }
+            catch (Exception e)
+            {
+                Log.d("TextAppearance", "Error loading font " + fontFamilyName, e);
+            }
+        }
+
+        // Covers a missing resource, a restricted context and a swallowed error.
+        resolveFallbackTypeface();
+        fontResolved = true;
+        return typeface;
+    }
+
+    /**
+     * The callback is called once. It gets onFontRetrieved with userFallback true synchronously
+     * when already resolved, onFontFailed on load errors, or the result later through
+     * AppearanceFontCallback.
+     */
+    public void fetchFontAsync(Context context, FontResultCallback callback)
+    {
+        if (hasFontResource(context))
+            loadFont(context);
+        else resolveFallbackTypeface();
+
+        // With no font resource there is nothing to fetch, so the fallback is reported as the
+        // result.
+        if (fontId == 0)
+            fontResolved = true;
+
+        if (fontResolved)
+        {
+            callback.onFontRetrieved(typeface, true);
+            return;
+        }
+
+        try
+        {
+            AppearanceFontCallback wrappedCallback =
+                new AppearanceFontCallback(this, callback);
+            // restricted contexts cannot load font resources
+            if (context.isRestricted())
+                wrappedCallback.postFailure(-4);
+            else
+                FontResourcesLoader.loadFont(context, fontId, new TypedValue(), Typeface.NORMAL,
+                    wrappedCallback, false, false);
+        }
+        catch (Resources.NotFoundException e)
+        {
+            // Resolved on failure so loadFont keeps the fallback instead of retrying.
+            fontResolved = true;
+            callback.onFontFailed(1);
+        }
+        catch (Exception e)
+        {
+            Log.d("TextAppearance", "Error loading font " + fontFamilyName, e);
+            fontResolved = true;
+            callback.onFontFailed(-3);
+        }
+    }
+
+    /**
+     * True only when the font can be loaded synchronously now; always false for fontId 0 or a
+     * restricted context.
+     */
+    public boolean hasFontResource(Context context)
+    {
+        Typeface loadedFont = null;
+        if (fontId != 0 && !context.isRestricted())
+            loadedFont = FontResourcesLoader.loadFont(context, fontId, new TypedValue(), Typeface.NORMAL,
+                null, false, true);
+        return loadedFont != null;
+    }
+
+    /**
+     * Applies the full text appearance: typeface, font size, colors, shadow, and letter spacing.
+     */
+    public void applyTextAppearance(Context context,
+                                   TextPaint paint,
+                                   FontResultCallback callback) {
+        // The font is set first; colors and shadow follow from the paint's drawable state.
+        applyFontWithCallback(context, paint, callback);
+
+        ColorStateList localTextColor = textColor;
+        // Used when no text color is set.
+        int textColorInt = -16777216;
+        if (localTextColor != null) {
+            textColorInt = localTextColor.getColorForState(paint.drawableState, localTextColor.getDefaultColor());
+        }
+        paint.setColor(textColorInt);
+
+        ColorStateList localShadowColor = shadowColor;
+        // With no shadow color, 0 is passed to setShadowLayer.
+        int shadowColorInt = 0;
+        if (localShadowColor != null) {
+            shadowColorInt = localShadowColor.getColorForState(paint.drawableState, localShadowColor.getDefaultColor());
+        }
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColorInt);
+    }
+
+    /**
+     * When the font loads synchronously the callback is never called; it is only used on the async
+     * path.
+     */
+    public void applyFontWithCallback(Context context,
+                                        TextPaint paint,
+                                        FontResultCallback callback) {
+        if (hasFontResource(context)) {
+            Typeface font = loadFont(context);
+            applyFontToPaint(context, paint, font);
+        } else {
+            resolveFallbackTypeface();
+            applyFontToPaint(context, paint, typeface);
+
+            // The paint shows the fallback now and is updated again when the async result arrives.
+            PaintFontCallback wrappedCallback = new PaintFontCallback(this, context, paint, callback);
+            fetchFontAsync(context, wrappedCallback);
+        }
+    }
+
+    public void applyFontToPaint(Context context, TextPaint paint, Typeface font) {
+        Typeface newFont = TypefaceAdjuster.adjust(context.getResources()
+            .getConfiguration(), font);
+        // If adjust returns null, the unadjusted font is kept.
+        if (newFont != null)
+            font = newFont;
+        paint.setTypeface(font);
+
+        // Styles the font lacks are faked; e.g. textStyle BOLD_ITALIC (3) on a BOLD font (1)
+        // leaves 2, so only italic skew is applied.
+        int integerTextStyle = this.textStyle & ~font.getStyle();
+        paint.setFakeBoldText((integerTextStyle & Typeface.BOLD) != 0);
+        paint.setTextSkewX((integerTextStyle & Typeface.ITALIC) != 0 ? -0.25f : 0);
+        paint.setTextSize(textSize);
+
+        // Only overwrite the paint's spacing when the style set it.
+        if(hasLetterSpacing)
+            paint.setLetterSpacing(letterSpacing);
+    }
+}

@@ -1,0 +1,17 @@
+package reflect;
+
+/**
+ * Adds function-only modifier flags to KCallable; isSuspend is redeclared, not new.
+ */
+public interface KFunction extends KCallable, Y3.c_2 {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

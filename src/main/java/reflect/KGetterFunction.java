@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * This is the return type of KProperty.getGetter; it adds no members.
+ */
+public interface KGetterFunction extends KMemberFunction, k4.a_2 {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Declares nothing itself; all of its members come from its two supertypes.
+ */
+public interface KProperty2 extends KCallableProperty, k4.p_2 {
+}

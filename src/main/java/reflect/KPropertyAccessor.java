@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * This is the return type of KProperty1.getGetter; it declares no members itself.
+ */
+public abstract interface KPropertyAccessor
+  extends KMemberFunction, k4.l
+{}

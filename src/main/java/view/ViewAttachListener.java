@@ -1,0 +1,20 @@
+package view;
+
+import R.M;
+
+import android.view.View;
+
+/**
+ * Removing itself before the call means a later re-attach of the same view never repeats the work.
+ */
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        // Runs only on the first attach.
+        v.removeOnAttachStateChangeListener(this);
+        M.c(v);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {}
+}
