@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -15,14 +17,14 @@ import com.fenleria.banglanewspapers2.MainActivity;
  * One class handles the permission result and every consent step; each instance holds only the
  * activity.
  */
-public final class NotificationPermissionCallback implements h.b, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class NotificationPermissionCallback implements ActivityResultCallback, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final MainActivity activity;
     public NotificationPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object isGranted) {
+    public void onActivityResult(Object isGranted) {
         // Unboxing throws if the result is null or not a Boolean.
         boolean granted = (Boolean) isGranted;
         SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);

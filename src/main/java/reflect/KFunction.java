@@ -3,7 +3,7 @@ package reflect;
 /**
  * Adds function-only modifier flags to KCallable; isSuspend is redeclared, not new.
  */
-public interface KFunction extends KCallable, Y3.c_2 {
+public interface KFunction extends KCallable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -3,5 +3,5 @@ package reflect;
 /**
  * This is the return type of KProperty.getGetter; it adds no members.
  */
-public interface KGetterFunction extends KMemberFunction, k4.a_2 {
+public interface KGetterFunction extends KMemberFunction, kotlin.jvm.functions.Function0 {
 }

@@ -1,6 +1,6 @@
 package reflect;
 
-public interface KProperty extends KCallableProperty, k4.a_2 {
+public interface KProperty extends KCallableProperty, kotlin.jvm.functions.Function0 {
 
     /**
      * get and getDelegate take no receiver, unlike their counterparts in KProperty1.

@@ -1,6 +1,6 @@
 package reflect;
 
-public interface KProperty1 extends KCallableProperty, k4.l {
+public interface KProperty1 extends KCallableProperty, kotlin.jvm.functions.Function1 {
 
     /**
      * Each read takes the receiver object as its single argument.

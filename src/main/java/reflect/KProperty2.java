@@ -3,5 +3,5 @@ package reflect;
 /**
  * Declares nothing itself; all of its members come from its two supertypes.
  */
-public interface KProperty2 extends KCallableProperty, k4.p_2 {
+public interface KProperty2 extends KCallableProperty, kotlin.jvm.functions.Function2 {
 }

@@ -4,5 +4,5 @@ package reflect;
  * This is the return type of KProperty1.getGetter; it declares no members itself.
  */
 public abstract interface KPropertyAccessor
-  extends KMemberFunction, k4.l
+  extends KMemberFunction, kotlin.jvm.functions.Function1
 {}

@@ -1,7 +1,7 @@
 package reflect;
 
 /**
- * Declares no members of its own; it combines KFunctionMarker with k4.l.
+ * Declares no members of its own; it combines KFunctionMarker with kotlin.jvm.functions.Function1.
  */
-public interface KSetterFunction extends KFunctionMarker, k4.l {
+public interface KSetterFunction extends KFunctionMarker, kotlin.jvm.functions.Function1 {
 }

@@ -32,7 +32,7 @@ public final class EncryptedTopic {
             return false;
         }
         EncryptedTopic rhs = (EncryptedTopic) other;
-        return Arrays.equals(this.EncryptedTopic, topics.EncryptedTopic) && this.KeyIdentifier.contentEquals(rhs.KeyIdentifier) && Arrays.equals(this.EncapsulatedKey, rhs.EncapsulatedKey);
+        return Arrays.equals(this.EncryptedTopic, rhs.EncryptedTopic) && this.KeyIdentifier.contentEquals(rhs.KeyIdentifier) && Arrays.equals(this.EncapsulatedKey, rhs.EncapsulatedKey);
     }
 
     /**
@@ -44,12 +44,12 @@ public final class EncryptedTopic {
     }
 
     /**
-     * Raw bytes are decoded with t4.a_2.a; bytes invalid in that charset print as replacement
+     * Raw bytes are decoded as UTF-8; bytes invalid in that charset print as replacement
      * characters, and a null array throws.
      */
     @Override
     public final String toString() {
-        Charset charset = t4.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         return "EncryptedTopic { EncryptedTopic=" + new String(this.EncryptedTopic, charset) + ", KeyIdentifier=" + this.KeyIdentifier + ", EncapsulatedKey=" + new String(this.EncapsulatedKey, charset) + " }";
     }
 }

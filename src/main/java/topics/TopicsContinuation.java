@@ -1,12 +1,12 @@
 package topics;
 
-public final class TopicsContinuation extends e4.c_2 {
+public final class TopicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TopicsManager helper;
     public final TopicsManager proxy;
     public Object result;
     public int state;
 
-    public TopicsContinuation(TopicsManager topicsManager, c4.f_2 completion) {
+    public TopicsContinuation(TopicsManager topicsManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.proxy = topicsManager;
     }

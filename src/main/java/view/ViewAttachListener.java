@@ -1,6 +1,6 @@
 package view;
 
-import R.M;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void onViewAttachedToWindow(View v) {
         // Runs only on the first attach.
         v.removeOnAttachStateChangeListener(this);
-        M.c(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import actions.ActionClickListener;
 import binding.BannerBinding;
-import g1.j_2;
 import maps.MapPairs;
 
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class BanglaNewsFragment extends Fragment {
         for (int id : requiredIds) {
             // requiredIds holds 61 ids: the 60 url buttons plus 2131231177. An id added to
             // buttonUrls but not here is never checked, and it is skipped silently when binding.
-            ImageButton found = (ImageButton) j_2.e(id, view);
+            ImageButton found = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (found == null) {
                 // Failing here names the missing resource at creation time, rather than leaving a
                 // button that never responds.

@@ -56,8 +56,8 @@ public class NotificationWebViewActivity extends BaseActivity {
         FirebaseAnalytics.getInstance(this);
 
         // Fetch ad unit keys
-        bannerKey = AdUnitResolver.resolve(this, "bannerNotification");
-        interstitialKey = AdUnitResolver.resolve(this, "interstitialNotification");
+        bannerKey = AdUnitResolver.getAdUnit(this, "bannerNotification");
+        interstitialKey = AdUnitResolver.getAdUnit(this, "interstitialNotification");
 
         progressBar = findViewById(R.id.notificationProgressBar);
         webView = findViewById(R.id.notificationWebView);

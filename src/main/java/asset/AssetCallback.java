@@ -1,0 +1,7 @@
+package asset;
+
+/**
+ * Declares no members; it only types AssetItem.callback.
+ */
+public interface AssetCallback {
+}
