@@ -16,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import typeface.FontResultCallback;
 
+// Native graphics, so the paint keeps its shadow and fake bold.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TextAppearanceTest {
     private final Context context = RuntimeEnvironment.getApplication();

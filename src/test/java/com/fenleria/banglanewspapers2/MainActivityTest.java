@@ -1,6 +1,7 @@
 package com.fenleria.banglanewspapers2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -43,7 +46,7 @@ import app.news.OtherNewsFragment;
 public class MainActivityTest {
 
     /** Starts the app the way a launcher does and saves its first screen: the README's start command. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -73,5 +76,60 @@ public class MainActivityTest {
             assertEquals(pages[i], page.getClass());
             assertNotNull(page.getView());
         }
+    }
+
+    @Test
+    public void start_initialisesTheAdsSdk() {
+        launch();
+        assertTrue(logged("MyApplication", "Google Mobile Ads SDK initialized successfully."));
+    }
+
+    @Test
+    public void consent_requiredFormIsLoadedAndShown_errorsReachTheCrashLog() {
+        MainActivity activity = launch();
+        assertNotNull(activity.consentForm);
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, activity.consentInformation.getConsentStatus());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty());
+
+        NotificationPermissionCallback callback = new NotificationPermissionCallback(activity);
+        callback.onConsentInfoUpdateFailure(new FormError(2, "offline"));
+        callback.onConsentFormLoadFailure(new FormError(3, "no form"));
+        assertTrue(logged("FirebaseCrashlytics", "Consent form error: offline"));
+        assertTrue(logged("FirebaseCrashlytics", "Error loading consent form: no form"));
+    }
+
+    @Test
+    public void notificationPermission_askedOnStart_answerKept() {
+        MainActivity activity = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("deniedBefore", false));
+        assertTrue(prefs.getLong("lastDeniedTime", 0) > 0);
+    }
+
+    @Test
+    public void notificationPermission_waitsThirtyDaysAfterADenial_thenAGrantClearsIt() {
+        assertNull(shadowOf(launchDeniedDaysAgo(29)).getLastRequestedPermission());
+        MainActivity activity = launchDeniedDaysAgo(31);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).contains("deniedBefore"));
+    }
+
+    static MainActivity launchDeniedDaysAgo(int days) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("deniedBefore", true)
+                .putLong("lastDeniedTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days))
+                .commit();
+        return launch();
+    }
+
+    public static boolean logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(message));
     }
 }
