@@ -60,6 +60,8 @@ public class NewsPagesTest {
     public void banglaPage_eachButtonOpensItsSiteWithTheSitesUnits() {
         View page = page(0);
         assertEquals(60, BanglaNewsFragment.buttonUrls.size());
+        // Every banner unit string is the SDK's one sample banner id (likewise the interstitials), so
+        // the site each pick came from shows in the log.
         openAll(page, BanglaNewsFragment.buttonUrls, R.string.bannerHit, R.string.interstitialHit);
         assertTrue(logged("BengaliFragment", "Extracted domain: prothomalo"));
         assertTrue(logged("BengaliFragment", "Extracted domain: bbc"));
