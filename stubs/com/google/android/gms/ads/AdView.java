@@ -1,17 +1,12 @@
-/* Stand-in for the Google Mobile Ads SDK, which no public registry serves: a banner view that loads without a network. */
+/* Stand-in for the Google Mobile Ads SDK, which no public registry serves: a banner view that holds its unit and shows nothing. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private static final int ERROR_INVALID_REQUEST = 1;
-
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -29,23 +24,7 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    /** A missing unit id fails; anything else loads. The listener is told later on the main looper. */
+    /** No ad network here: the banner keeps its unit and stays empty. */
     public void loadAd(AdRequest adRequest) {
-        final String unitId = adUnitId;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = adListener;
-            if (listener == null) {
-                return;
-            }
-            if (unitId == null || unitId.isEmpty()) {
-                listener.onAdFailedToLoad(new LoadAdError(ERROR_INVALID_REQUEST, "Ad unit id is missing."));
-            } else {
-                listener.onAdLoaded();
-            }
-        });
     }
 }
