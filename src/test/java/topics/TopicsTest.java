@@ -28,7 +28,7 @@ public class TopicsTest {
 
         EncryptedTopic encrypted = encrypted("ab");
         assertEquals(encrypted("ab"), encrypted);
-        // The other topic's own bytes are compared.
+        // equals reads the other topic's bytes, so topics that differ only there are unequal.
         assertNotEquals(encrypted("xy"), encrypted);
         assertEquals(encrypted("ab").hashCode(), encrypted.hashCode());
         assertEquals("EncryptedTopic { EncryptedTopic=ab, KeyIdentifier=key, EncapsulatedKey=k }",
