@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;
@@ -43,7 +43,7 @@ public final class ViewClickBinder implements BiConsumer {
                 // An id absent from this layout is skipped without error, so a map entry with no
                 // matching view binds nothing.
                 if (target != null) {
-                    target.setOnClickListener(new DivisionClickListener(banglaFragment, str, 8));
+                    target.setOnClickListener(new UrlClickListener(banglaFragment, str, 8));
                 }
                 return;
             }
@@ -52,7 +52,7 @@ public final class ViewClickBinder implements BiConsumer {
                 InternationalNewsFragment internationalFragment = (InternationalNewsFragment) fragment;
                 View target = view.findViewById(id);
                 if (target != null) {
-                    target.setOnClickListener(new DivisionClickListener(internationalFragment, str, 9));
+                    target.setOnClickListener(new UrlClickListener(internationalFragment, str, 9));
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class ViewClickBinder implements BiConsumer {
                 OtherNewsFragment otherFragment = (OtherNewsFragment) fragment;
                 View target = view.findViewById(id);
                 if (target != null) {
-                    target.setOnClickListener(new DivisionClickListener(otherFragment, str, 10));
+                    target.setOnClickListener(new UrlClickListener(otherFragment, str, 10));
                 }
                 return;
             }

@@ -26,7 +26,7 @@ import java.util.Map;
 import app.news.BanglaNewsFragment;
 import app.news.InternationalNewsFragment;
 import app.news.OtherNewsFragment;
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 import asset.AdUnitResolver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class NewsPagesTest {
         String[] urls = {"https://www.dailymail.co.uk/", "http://localhost/", "about:blank"};
         String[] domains = {"dailymail", "default", "default"};
         for (int i = 0; i < urls.length; i++) {
-            new DivisionClickListener(fragment, urls[i], 8).onClick(null);
+            new UrlClickListener(fragment, urls[i], 8).onClick(null);
             assertTrue(logged("BengaliFragment", "Extracted domain: " + domains[i]));
             assertEquals(urls[i], shadowOf(activity).getNextStartedActivity().getStringExtra("links"));
         }

@@ -11,7 +11,7 @@ import com.fenleria.banglanewspapers2.R;
 
 import k.BaseActivity;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 /**
  * Lists four local newspapers for this division and opens the matching site when its button is
@@ -55,7 +55,7 @@ public class BorishalDivision extends BaseActivity {
             if (button != null) {
                 // This activity passes 0 as the last argument; the other division activities pass
                 // 1 to 7.
-                button.setOnClickListener(new DivisionClickListener(this, url, 0));
+                button.setOnClickListener(new UrlClickListener(this, url, 0));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fenleria.banglanewspapers2.R;
 
 import k.BaseActivity;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 /**
  * Lists six local newspapers for this division and opens the matching site when its button is
@@ -58,7 +58,7 @@ public class DhakaDivision extends BaseActivity {
             // An id missing from this layout gives null, and that entry is skipped.
             if (button != null) {
                 // Passes 2 here; each division activity passes its own number from 0 to 7.
-                button.setOnClickListener(new DivisionClickListener(this, url, 2));
+                button.setOnClickListener(new UrlClickListener(this, url, 2));
             }
         }
     }

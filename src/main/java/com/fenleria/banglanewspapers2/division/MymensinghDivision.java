@@ -11,7 +11,7 @@ import com.fenleria.banglanewspapers2.R;
 
 import k.BaseActivity;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 /**
  * Lists four local newspapers for this division and opens the matching site when its button is
@@ -54,7 +54,7 @@ public class MymensinghDivision extends BaseActivity {
             // An id missing from this layout gives null, and that entry is skipped.
             if (button != null) {
                 // Passes 4 here; each division activity passes its own number from 0 to 7.
-                button.setOnClickListener(new DivisionClickListener(this, url, 4));
+                button.setOnClickListener(new UrlClickListener(this, url, 4));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fenleria.banglanewspapers2.R;
 
 import k.BaseActivity;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 /**
  * Lists four local newspapers for this division and opens the matching site when its button is
@@ -55,7 +55,7 @@ public class RongpurDivision extends BaseActivity {
             // An id missing from this layout gives null, and that entry is skipped.
             if (button != null) {
                 // Passes 6 here; each division activity passes its own number from 0 to 7.
-                button.setOnClickListener(new DivisionClickListener(this, url, 6));
+                button.setOnClickListener(new UrlClickListener(this, url, 6));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fenleria.banglanewspapers2.R;
 
 import k.BaseActivity;
 
-import app.ui.click.DivisionClickListener;
+import app.ui.click.UrlClickListener;
 
 /**
  * Lists four local newspapers for this division and opens the matching site when its button is
@@ -56,7 +56,7 @@ public class SylhetDivision extends BaseActivity {
             // An id missing from this layout gives null, and that entry is skipped.
             if (button != null) {
                 // Passes 7 here; each division activity passes its own number from 0 to 7.
-                button.setOnClickListener(new DivisionClickListener(this, url, 7));
+                button.setOnClickListener(new UrlClickListener(this, url, 7));
             }
         }
     }

@@ -27,13 +27,13 @@ import asset.AdUnitResolver;
  * The index picks both the destination ad units and the type owner is cast to; a mismatched owner
  * throws ClassCastException on click.
  */
-public final class DivisionClickListener
+public final class UrlClickListener
 implements View.OnClickListener{
 	public final Object owner;
 	public final String url;
 	public final int index;
 
-	public DivisionClickListener(Object owner,
+	public UrlClickListener(Object owner,
 		String url, int index){
 		this.index = index;
 		this.owner = owner;
