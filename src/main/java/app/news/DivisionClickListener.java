@@ -3,8 +3,6 @@ package app.news;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.fenleria.banglanewspapers2.division.BorishalDivision;
 import com.fenleria.banglanewspapers2.division.CtgDivision;
 import com.fenleria.banglanewspapers2.division.DhakaDivision;
@@ -13,8 +11,6 @@ import com.fenleria.banglanewspapers2.division.MymensinghDivision;
 import com.fenleria.banglanewspapers2.division.RajsahiDivision;
 import com.fenleria.banglanewspapers2.division.RongpurDivision;
 import com.fenleria.banglanewspapers2.division.SylhetDivision;
-
-import java.util.HashMap;
 
 /** Opens the activity of the division chosen by {@link #divisionIndex}. */
 public final class DivisionClickListener implements View.OnClickListener {
@@ -25,8 +21,8 @@ public final class DivisionClickListener implements View.OnClickListener {
     public final int divisionIndex;
     public final OtherNewsFragment owner;
 
-    public DivisionClickListener(OtherNewsFragment owner, int i) {
-        this.divisionIndex = i;
+    public DivisionClickListener(OtherNewsFragment owner, int divisionIndex) {
+        this.divisionIndex = divisionIndex;
         this.owner = owner;
     }
 
@@ -34,45 +30,36 @@ public final class DivisionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A click must arrive while the fragment is attached. When it is detached, getActivity()
         // returns null and Fragment.startActivity throws IllegalStateException.
-        Fragment owner = this.owner;
         switch (this.divisionIndex) {
             case 0: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), DhakaDivision.class));
                 return;
             }
             case 1: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), CtgDivision.class));
                 return;
             }
             case 2: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), KhulnaDivision.class));
                 return;
             }
             case 3: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), BorishalDivision.class));
                 return;
             }
             case 4: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), RajsahiDivision.class));
                 return;
             }
             case 5: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), SylhetDivision.class));
                 return;
             }
             case 6: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), RongpurDivision.class));
                 return;
             }
             default: {
-                HashMap urls = OtherNewsFragment.siteUrls;
                 owner.startActivity(new Intent(owner.getActivity(), MymensinghDivision.class));
                 return;
             }

@@ -49,13 +49,12 @@ implements View.OnClickListener{
 		case 0:
 			// The owner must be this exact division activity for index 0.
 			Context activity = (BorishalDivision) owner;
-			String link = url;
 			Intent intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
 			// Every branch passes the same three extras: "links", "bannerUnit" and
 			// "interstitialUnit".
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
@@ -65,11 +64,10 @@ implements View.OnClickListener{
 			break;
 		case 1:
 			activity = (CtgDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -78,11 +76,10 @@ implements View.OnClickListener{
 			break;
 		case 2:
 			activity = (DhakaDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -91,11 +88,10 @@ implements View.OnClickListener{
 			break;
 		case 3:
 			activity = (KhulnaDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -104,11 +100,10 @@ implements View.OnClickListener{
 			break;
 		case 4:
 			activity = (MymensinghDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -117,11 +112,10 @@ implements View.OnClickListener{
 			break;
 		case 5:
 			activity = (RajsahiDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -130,11 +124,10 @@ implements View.OnClickListener{
 			break;
 		case 6:
 			activity = (RongpurDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -143,11 +136,10 @@ implements View.OnClickListener{
 			break;
 		case 7:
 			activity = (SylhetDivision) owner;
-			link = url;
 			intent = new Intent(
 				activity,
 				GenericWebViewActivity.class);
-			intent.putExtra("links", link);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", AdUnitResolver.getAdUnit(
 				activity, "bannerLocal"));
 			intent.putExtra("interstitialUnit", AdUnitResolver.getAdUnit(
@@ -156,11 +148,10 @@ implements View.OnClickListener{
 			break;
 		case 8:{
 			Fragment fragment = (BanglaNewsFragment) owner;
-			String selectedUrl = url;
 			// Extract the site name from the URL host
 			String domain = "default"; // fallback
 			try {
-				Uri uri = Uri.parse(selectedUrl);
+				Uri uri = Uri.parse(url);
 				String host = uri.getHost();
 				// A URL with no host keeps "default".
 				if (host != null) {
@@ -176,7 +167,7 @@ implements View.OnClickListener{
 			} catch (Exception e) {
 				// A single-label host indexes before the array start and lands here, leaving
 				// domain as "default".
-				Log.e("BengaliFragment", "Error parsing URL: " + selectedUrl, e);
+				Log.e("BengaliFragment", "Error parsing URL: " + url, e);
 			}
 
 			// Get the appropriate ad unit names
@@ -194,13 +185,13 @@ implements View.OnClickListener{
 			String interstitialUnit = AdUnitResolver.getAdUnit(
 				fragment.getActivity(),
 				adUnitNames[1]);
-			Log.d("BengaliFragment", "Opening URL: " + selectedUrl + 
+			Log.d("BengaliFragment", "Opening URL: " + url + 
 				"\nBanner Unit: " + bannerUnit + 
 				"\nInterstitial Unit: " + interstitialUnit);
 			intent = new Intent(
 				fragment.getActivity(),
 				GenericWebViewActivity.class);
-			intent.putExtra("links", selectedUrl);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", bannerUnit);
 			intent.putExtra("interstitialUnit", interstitialUnit);
 			// Started from the fragment rather than its activity.
@@ -209,7 +200,6 @@ implements View.OnClickListener{
 		}
 		case 9: {
 			Fragment fragment = (InternationalNewsFragment) owner;
-			String selectedUrl = url;
 			// Create an intent to open the WebViewActivity
 			String bannerUnit = AdUnitResolver.getAdUnit(
 				fragment.getActivity(),
@@ -220,7 +210,7 @@ implements View.OnClickListener{
 			intent = new Intent(
 				fragment.getActivity(),
 				GenericWebViewActivity.class);
-			intent.putExtra("links", selectedUrl);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", bannerUnit);
 			intent.putExtra("interstitialUnit", interstitialUnit);
 			fragment.startActivity(intent);
@@ -229,7 +219,6 @@ implements View.OnClickListener{
 		// Catches every index not handled above, so owner must then be an OtherNewsFragment.
 		default: {
 			Fragment fragment = (OtherNewsFragment) owner;
-			String selectedUrl = url;
 			// Create an intent to open the WebViewActivity
 			String bannerUnit = AdUnitResolver.getAdUnit(
 				fragment.getActivity(),
@@ -240,7 +229,7 @@ implements View.OnClickListener{
 			intent = new Intent(
 				fragment.getActivity(),
 				GenericWebViewActivity.class);
-			intent.putExtra("links", selectedUrl);
+			intent.putExtra("links", url);
 			intent.putExtra("bannerUnit", bannerUnit);
 			intent.putExtra("interstitialUnit", interstitialUnit);
 			fragment.startActivity(intent);
