@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+
+import com.fenleria.banglanewspapers2.R;
 import androidx.viewbinding.ViewBindings;
 
 import actions.ActionClickListener;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Grid of newspaper buttons. Each id in buttonUrls opens its url, and one extra button,
- * 2131231177, gets its own action instead of a url.
+ * R.id.bn_rateApp, gets its own action instead of a url.
  */
 public class BanglaNewsFragment extends Fragment {
     public static final HashMap buttonUrls = new HashMap<>();
@@ -28,36 +30,36 @@ public class BanglaNewsFragment extends Fragment {
     static {
         // Each call carries two id and url pairs, so the 30 calls cover 60 buttons. Because this
         // is a HashMap, a repeated id would replace the earlier url.
-        MapPairs.putPair(2131231115, buttonUrls, "https://www.kalerkantho.com/", 2131231309, "https://www.prothomalo.com/");
-        MapPairs.putPair(2131231111, buttonUrls, "https://www.jugantor.com/", 2131231253, "https://www.dailynayadiganta.com/");
-        MapPairs.putPair(2131230867, buttonUrls, "https://www.bbc.com/bengali", 2131230854, "https://www.bd-pratidin.com/");
-        MapPairs.putPair(2131231147, buttonUrls, "https://mzamin.com/", 2131231114, "https://www.kalbela.com/");
-        MapPairs.putPair(2131231385, buttonUrls, "https://samakal.com/", 2131230812, "https://www.dailyamardesh.com/");
-        MapPairs.putPair(2131231096, buttonUrls, "https://dailyinqilab.com/", 2131231103, "https://www.ittefaq.com.bd/");
-        MapPairs.putPair(2131230984, buttonUrls, "https://www.dhakatimes24.com/", 2131230811, "https://www.dainikamadershomoy.com/");
-        MapPairs.putPair(2131230803, buttonUrls, "https://www.ajkerpatrika.com/", 2131230856, "https://www.banglatribune.com/");
-        MapPairs.putPair(2131230963, buttonUrls, "https://bangla.thedailystar.net/", 2131230817, "https://www.anandabazar.com/");
-        MapPairs.putPair(2131231009, buttonUrls, "https://www.dw.com/bn", 2131230985, "https://www.dhakapost.com/");
-        MapPairs.putPair(2131230855, buttonUrls, "https://www.banglanews24.com/", 2131230871, "https://bangla.bdnews24.com/");
-        MapPairs.putPair(2131231333, buttonUrls, "https://www.rtvonline.com/", 2131231254, "https://www.ntvbd.com/");
-        MapPairs.putPair(2131231388, buttonUrls, "https://www.somoynews.tv/", 2131231109, "https://www.jamuna.tv/");
-        MapPairs.putPair(2131231365, buttonUrls, "https://www.dainikshiksha.com/", 2131230802, "https://www.ajkalerkhobor.net/");
-        MapPairs.putPair(2131230989, buttonUrls, "https://dainikdinkal.net/", 2131231390, "https://www.dailysangram.com/");
-        MapPairs.putPair(2131231146, buttonUrls, "https://www.manobkantha.com.bd/", 2131231310, "https://dainikpurbokone.net/");
-        MapPairs.putPair(2131231110, buttonUrls, "https://www.dailyjanakantha.com/", 2131230981, "https://bangla.dhakatribune.com/");
-        MapPairs.putPair(2131231299, buttonUrls, "https://www.probashirdiganta.com/", 2131230998, "https://dmpnews.org/");
-        MapPairs.putPair(2131231363, buttonUrls, "https://www.sharenews24.com/", 2131231360, "https://sharebiz.net/");
-        MapPairs.putPair(2131231277, buttonUrls, "https://orthosongbad.com/", 2131230813, "https://www.amarsangbad.com/");
-        MapPairs.putPair(2131230880, buttonUrls, "https://www.bhorerkagoj.com/", 2131231302, "https://www.protidinersangbad.com/");
-        MapPairs.putPair(2131231107, buttonUrls, "https://www.jaijaidinbd.com/", 2131230809, "https://www.alokitobangladesh.com/");
-        MapPairs.putPair(2131230878, buttonUrls, "https://bonikbarta.net/", 2131231334, "https://sarabangla.net/");
-        MapPairs.putPair(2131231281, buttonUrls, "https://pavilion.com.bd/bn", 2131231104, "https://www.jagonews24.com/");
-        MapPairs.putPair(2131231387, buttonUrls, "https://www.somoyerkonthosor.com/", 2131231304, "https://news.priyo.com/");
-        MapPairs.putPair(2131230961, buttonUrls, "https://thedailycampus.com/", 2131230850, "https://dainikazadi.net/");
-        MapPairs.putPair(2131231120, buttonUrls, "https://www.dailykaratoa.com/", 2131231437, "https://techshohor.com/");
-        MapPairs.putPair(2131230894, buttonUrls, "https://www.bssnews.net/bangla/", 2131231328, "https://www.risingbd.com/");
-        MapPairs.putPair(2131230974, buttonUrls, "https://www.deshrupantor.com/", 2131231386, "https://www.shomoyeralo.com/");
-        MapPairs.putPair(2131230973, buttonUrls, "https://desherkantha.com/", 2131230863, "https://barta24.com/");
+        MapPairs.putPair(R.id.bn_kalerkantho, buttonUrls, "https://www.kalerkantho.com/", R.id.bn_prothomalo, "https://www.prothomalo.com/");
+        MapPairs.putPair(R.id.bn_jugantor, buttonUrls, "https://www.jugantor.com/", R.id.bn_dailynayadiganta, "https://www.dailynayadiganta.com/");
+        MapPairs.putPair(R.id.bn_bbc, buttonUrls, "https://www.bbc.com/bengali", R.id.bn_bdpratidin, "https://www.bd-pratidin.com/");
+        MapPairs.putPair(R.id.bn_mzamin, buttonUrls, "https://mzamin.com/", R.id.bn_kalbela, "https://www.kalbela.com/");
+        MapPairs.putPair(R.id.bn_samakal, buttonUrls, "https://samakal.com/", R.id.bn_dailyamardesh, "https://www.dailyamardesh.com/");
+        MapPairs.putPair(R.id.bn_dailyinqilab, buttonUrls, "https://dailyinqilab.com/", R.id.bn_ittefaq, "https://www.ittefaq.com.bd/");
+        MapPairs.putPair(R.id.bn_dhakatimes24, buttonUrls, "https://www.dhakatimes24.com/", R.id.bn_dainikamadershomoy, "https://www.dainikamadershomoy.com/");
+        MapPairs.putPair(R.id.bn_ajkerpatrika, buttonUrls, "https://www.ajkerpatrika.com/", R.id.bn_banglatribune, "https://www.banglatribune.com/");
+        MapPairs.putPair(R.id.bn_thedailystar, buttonUrls, "https://bangla.thedailystar.net/", R.id.bn_anandabazar, "https://www.anandabazar.com/");
+        MapPairs.putPair(R.id.bn_dw, buttonUrls, "https://www.dw.com/bn", R.id.bn_dhakapost, "https://www.dhakapost.com/");
+        MapPairs.putPair(R.id.bn_banglanews24, buttonUrls, "https://www.banglanews24.com/", R.id.bn_bdnews24, "https://bangla.bdnews24.com/");
+        MapPairs.putPair(R.id.bn_rtvonline, buttonUrls, "https://www.rtvonline.com/", R.id.bn_ntvbd, "https://www.ntvbd.com/");
+        MapPairs.putPair(R.id.bn_somoynews, buttonUrls, "https://www.somoynews.tv/", R.id.bn_jamuna, "https://www.jamuna.tv/");
+        MapPairs.putPair(R.id.bn_dainikshiksha, buttonUrls, "https://www.dainikshiksha.com/", R.id.bn_ajkalerkhobor, "https://www.ajkalerkhobor.net/");
+        MapPairs.putPair(R.id.bn_dainikdinkal, buttonUrls, "https://dainikdinkal.net/", R.id.bn_dailysangram, "https://www.dailysangram.com/");
+        MapPairs.putPair(R.id.bn_manobkantha, buttonUrls, "https://www.manobkantha.com.bd/", R.id.bn_dainikpurbokone, "https://dainikpurbokone.net/");
+        MapPairs.putPair(R.id.bn_dailyjanakantha, buttonUrls, "https://www.dailyjanakantha.com/", R.id.bn_dhakatribune, "https://bangla.dhakatribune.com/");
+        MapPairs.putPair(R.id.bn_probashirdiganta, buttonUrls, "https://www.probashirdiganta.com/", R.id.bn_dmpnews, "https://dmpnews.org/");
+        MapPairs.putPair(R.id.bn_sharenews24, buttonUrls, "https://www.sharenews24.com/", R.id.bn_sharebiz, "https://sharebiz.net/");
+        MapPairs.putPair(R.id.bn_orthosongbad, buttonUrls, "https://orthosongbad.com/", R.id.bn_amarsangbad, "https://www.amarsangbad.com/");
+        MapPairs.putPair(R.id.bn_bhorerkagoj, buttonUrls, "https://www.bhorerkagoj.com/", R.id.bn_protidinersangbad, "https://www.protidinersangbad.com/");
+        MapPairs.putPair(R.id.bn_jaijaidinbd, buttonUrls, "https://www.jaijaidinbd.com/", R.id.bn_alokitobangladesh, "https://www.alokitobangladesh.com/");
+        MapPairs.putPair(R.id.bn_bonikbarta, buttonUrls, "https://bonikbarta.net/", R.id.bn_sarabangla, "https://sarabangla.net/");
+        MapPairs.putPair(R.id.bn_pavilion, buttonUrls, "https://pavilion.com.bd/bn", R.id.bn_jagonews24, "https://www.jagonews24.com/");
+        MapPairs.putPair(R.id.bn_somoyerkonthosor, buttonUrls, "https://www.somoyerkonthosor.com/", R.id.bn_priyo, "https://news.priyo.com/");
+        MapPairs.putPair(R.id.bn_thedailycampus, buttonUrls, "https://thedailycampus.com/", R.id.bn_dainikazadi, "https://dainikazadi.net/");
+        MapPairs.putPair(R.id.bn_dailykaratoa, buttonUrls, "https://www.dailykaratoa.com/", R.id.bn_techshohor, "https://techshohor.com/");
+        MapPairs.putPair(R.id.bn_bssnews, buttonUrls, "https://www.bssnews.net/bangla/", R.id.bn_risingbd, "https://www.risingbd.com/");
+        MapPairs.putPair(R.id.bn_deshrupantor, buttonUrls, "https://www.deshrupantor.com/", R.id.bn_shomoyeralo, "https://www.shomoyeralo.com/");
+        MapPairs.putPair(R.id.bn_desherkantha, buttonUrls, "https://desherkantha.com/", R.id.bn_barta24, "https://barta24.com/");
         // A HashMap get on a name with no entry returns null. The "default" entry is an ordinary
         // key, not an automatic fallback.
         bannerNames.put("kalerkantho", new String[]{"bannerKalerkontho", "interstitialKalerkontho"});
@@ -82,24 +84,32 @@ public class BanglaNewsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(2131427395, container, false);
+        View view = inflater.inflate(R.layout.fragment_bangla_news, container, false);
         // Every button of the layout must be present, checked in this order.
         int[] requiredIds = {
-                2131230802, 2131230803, 2131230809, 2131230811, 2131230812, 2131230813, 2131230817,
-                2131230850, 2131230854, 2131230855, 2131230856, 2131230863, 2131230867, 2131230871,
-                2131230878, 2131230880, 2131230894, 2131230961, 2131230963, 2131230973, 2131230974,
-                2131230984, 2131230981, 2131230985, 2131230989, 2131230998, 2131231009, 2131231096,
-                2131231103, 2131231104, 2131231107, 2131231109, 2131231110, 2131231111, 2131231114,
-                2131231115, 2131231120, 2131231146, 2131231147, 2131231177, 2131231253, 2131231254,
-                2131231277, 2131231281, 2131231299, 2131231302, 2131231304, 2131231309, 2131231310,
-                2131231328, 2131231333, 2131231334, 2131231360, 2131231363, 2131231365, 2131231385,
-                2131231386, 2131231387, 2131231388, 2131231390, 2131231437
+                R.id.bn_ajkalerkhobor, R.id.bn_ajkerpatrika, R.id.bn_alokitobangladesh,
+                R.id.bn_dainikamadershomoy, R.id.bn_dailyamardesh, R.id.bn_amarsangbad,
+                R.id.bn_anandabazar, R.id.bn_dainikazadi, R.id.bn_bdpratidin, R.id.bn_banglanews24,
+                R.id.bn_banglatribune, R.id.bn_barta24, R.id.bn_bbc, R.id.bn_bdnews24,
+                R.id.bn_bonikbarta, R.id.bn_bhorerkagoj, R.id.bn_bssnews, R.id.bn_thedailycampus,
+                R.id.bn_thedailystar, R.id.bn_desherkantha, R.id.bn_deshrupantor,
+                R.id.bn_dhakatimes24, R.id.bn_dhakatribune, R.id.bn_dhakapost, R.id.bn_dainikdinkal,
+                R.id.bn_dmpnews, R.id.bn_dw, R.id.bn_dailyinqilab, R.id.bn_ittefaq,
+                R.id.bn_jagonews24, R.id.bn_jaijaidinbd, R.id.bn_jamuna, R.id.bn_dailyjanakantha,
+                R.id.bn_jugantor, R.id.bn_kalbela, R.id.bn_kalerkantho, R.id.bn_dailykaratoa,
+                R.id.bn_manobkantha, R.id.bn_mzamin, R.id.bn_rateApp, R.id.bn_dailynayadiganta,
+                R.id.bn_ntvbd, R.id.bn_orthosongbad, R.id.bn_pavilion, R.id.bn_probashirdiganta,
+                R.id.bn_protidinersangbad, R.id.bn_priyo, R.id.bn_prothomalo,
+                R.id.bn_dainikpurbokone, R.id.bn_risingbd, R.id.bn_rtvonline, R.id.bn_sarabangla,
+                R.id.bn_sharebiz, R.id.bn_sharenews24, R.id.bn_dainikshiksha, R.id.bn_samakal,
+                R.id.bn_shomoyeralo, R.id.bn_somoyerkonthosor, R.id.bn_somoynews,
+                R.id.bn_dailysangram, R.id.bn_techshohor
         };
-        // Stays null unless 2131231177 is in requiredIds. Without that id, setting the button's
-        // listener below throws NullPointerException.
+        // Stays null unless R.id.bn_rateApp is in requiredIds. Without that id, setting the
+        // button's listener below throws NullPointerException.
         ImageButton button = null;
         for (int id : requiredIds) {
-            // requiredIds holds 61 ids: the 60 url buttons plus 2131231177. An id added to
+            // requiredIds holds 61 ids: the 60 url buttons plus R.id.bn_rateApp. An id added to
             // buttonUrls but not here is never checked, and it is skipped silently when binding.
             ImageButton found = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (found == null) {
@@ -109,7 +119,7 @@ public class BanglaNewsFragment extends Fragment {
                 throw new NullPointerException(message);
             }
             // Only this button is kept in the binding.
-            if (id == 2131231177) {
+            if (id == R.id.bn_rateApp) {
                 button = found;
             }
         }

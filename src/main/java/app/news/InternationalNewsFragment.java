@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenleria.banglanewspapers2.R;
+
 import maps.MapPairs;
 
 import java.util.HashMap;
@@ -21,36 +23,36 @@ public class InternationalNewsFragment extends Fragment {
     static {
         // The 23 calls carry two id and url pairs each, for 46 entries. A repeated id would
         // overwrite the earlier url.
-        MapPairs.putPair(2131230959, siteUrls, "https://www.thedailystar.net/", 2131230960, "https://www.daily-sun.com/");
-        MapPairs.putPair(2131231308, siteUrls, "https://en.prothomalo.com/", 2131230982, "https://www.dhakatribune.com/");
-        MapPairs.putPair(2131230852, siteUrls, "https://www.banglanews24.com/english/", 2131230868, "https://bdnews24.com/");
-        MapPairs.putPair(2131231236, siteUrls, "https://www.newagebd.net/", 2131231255, "https://www.observerbd.com/");
-        MapPairs.putPair(2131230853, siteUrls, "https://thebangladeshtoday.com/", 2131230896, "https://www.tbsnews.net/");
-        MapPairs.putPair(2131230927, siteUrls, "https://edition.cnn.com/", 2131230866, "https://www.bbc.com/news");
-        MapPairs.putPair(2131231071, siteUrls, "https://www.theguardian.com/international", 2131231237,
+        MapPairs.putPair(R.id.en_thedailystar, siteUrls, "https://www.thedailystar.net/", R.id.en_dailysun, "https://www.daily-sun.com/");
+        MapPairs.putPair(R.id.en_prothomalo, siteUrls, "https://en.prothomalo.com/", R.id.en_dhakatribune, "https://www.dhakatribune.com/");
+        MapPairs.putPair(R.id.en_banglanews24, siteUrls, "https://www.banglanews24.com/english/", R.id.en_bdnews24, "https://bdnews24.com/");
+        MapPairs.putPair(R.id.en_newagebd, siteUrls, "https://www.newagebd.net/", R.id.en_observerbd, "https://www.observerbd.com/");
+        MapPairs.putPair(R.id.en_thebangladeshtoday, siteUrls, "https://thebangladeshtoday.com/", R.id.en_tbsnews, "https://www.tbsnews.net/");
+        MapPairs.putPair(R.id.en_cnn, siteUrls, "https://edition.cnn.com/", R.id.en_bbc, "https://www.bbc.com/news");
+        MapPairs.putPair(R.id.en_theguardian, siteUrls, "https://www.theguardian.com/international", R.id.en_nytimes,
                 "https://www.nytimes.com/international/");
-        MapPairs.putPair(2131230806, siteUrls, "https://www.aljazeera.com/", 2131230962, "https://www.dailymail.co.uk/home/index.html");
-        MapPairs.putPair(2131231091, siteUrls, "https://www.independent.co.uk/", 2131231501, "https://www.washingtonpost.com/");
-        MapPairs.putPair(2131231480, siteUrls, "https://www.usatoday.com/", 2131231063, "https://news.google.com/");
-        MapPairs.putPair(2131231495, siteUrls, "https://www.wsj.com/", 2131231456, "https://timesofindia.indiatimes.com/");
-        MapPairs.putPair(2131231181, siteUrls, "https://www.mirror.co.uk/", 2131231141, "https://www.latimes.com/");
-        MapPairs.putPair(2131231050, siteUrls, "https://www.foxnews.com/", 2131231376, "https://news.sky.com/");
-        MapPairs.putPair(2131231029, siteUrls, "https://www.espncricinfo.com/", 2131231061, "https://www.goal.com/en");
-        MapPairs.putPair(2131231028, siteUrls, "https://www.espn.com/", 2131231377, "https://www.skysports.com/");
-        MapPairs.putPair(2131231051, siteUrls, "https://www.foxsports.com/", 2131231148, "https://www.marca.com/en/");
-        MapPairs.putPair(2131231339, siteUrls, "https://www.sbnation.com/", 2131231030, "https://www.eurosport.com/");
-        MapPairs.putPair(2131230895, siteUrls, "https://www.insider.com/", 2131231040, "https://www.ft.com/");
-        MapPairs.putPair(2131230926, siteUrls, "https://www.cnet.com/", 2131231436, "https://techcrunch.com/");
-        MapPairs.putPair(2131231482, siteUrls, "https://www.theverge.com", 2131231039, "https://www.financialexpress.com/");
-        MapPairs.putPair(2131231024, siteUrls, "https://www.engadget.com/", 2131231070, "https://www.gsmarena.com/");
-        MapPairs.putPair(2131230928, siteUrls, "https://edition.cnn.com/business", 2131230925, "https://www.cnbc.com/");
-        MapPairs.putPair(2131231296, siteUrls, "https://www.phonearena.com/", 2131231507, "https://www.xda-developers.com/");
+        MapPairs.putPair(R.id.en_aljazeera, siteUrls, "https://www.aljazeera.com/", R.id.en_dailymail, "https://www.dailymail.co.uk/home/index.html");
+        MapPairs.putPair(R.id.en_independent, siteUrls, "https://www.independent.co.uk/", R.id.en_washingtonpost, "https://www.washingtonpost.com/");
+        MapPairs.putPair(R.id.en_usatoday, siteUrls, "https://www.usatoday.com/", R.id.en_google, "https://news.google.com/");
+        MapPairs.putPair(R.id.en_wsj, siteUrls, "https://www.wsj.com/", R.id.en_timesofindia, "https://timesofindia.indiatimes.com/");
+        MapPairs.putPair(R.id.en_mirror, siteUrls, "https://www.mirror.co.uk/", R.id.en_latimes, "https://www.latimes.com/");
+        MapPairs.putPair(R.id.en_foxnews, siteUrls, "https://www.foxnews.com/", R.id.en_sky, "https://news.sky.com/");
+        MapPairs.putPair(R.id.en_espncricinfo, siteUrls, "https://www.espncricinfo.com/", R.id.en_goal, "https://www.goal.com/en");
+        MapPairs.putPair(R.id.en_espn, siteUrls, "https://www.espn.com/", R.id.en_skysports, "https://www.skysports.com/");
+        MapPairs.putPair(R.id.en_foxsports, siteUrls, "https://www.foxsports.com/", R.id.en_marca, "https://www.marca.com/en/");
+        MapPairs.putPair(R.id.en_sbnation, siteUrls, "https://www.sbnation.com/", R.id.en_eurosport, "https://www.eurosport.com/");
+        MapPairs.putPair(R.id.en_insider, siteUrls, "https://www.insider.com/", R.id.en_ft, "https://www.ft.com/");
+        MapPairs.putPair(R.id.en_cnet, siteUrls, "https://www.cnet.com/", R.id.en_techcrunch, "https://techcrunch.com/");
+        MapPairs.putPair(R.id.en_theverge, siteUrls, "https://www.theverge.com", R.id.en_financialexpress, "https://www.financialexpress.com/");
+        MapPairs.putPair(R.id.en_engadget, siteUrls, "https://www.engadget.com/", R.id.en_gsmarena, "https://www.gsmarena.com/");
+        MapPairs.putPair(R.id.en_cnnBusiness, siteUrls, "https://edition.cnn.com/business", R.id.en_cnbc, "https://www.cnbc.com/");
+        MapPairs.putPair(R.id.en_phonearena, siteUrls, "https://www.phonearena.com/", R.id.en_xdadevelopers, "https://www.xda-developers.com/");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View root = inflater.inflate(2131427396, container, false);
+        View root = inflater.inflate(R.layout.fragment_international_news, container, false);
 
         // Mode 1 calls findViewById on the root directly, so the root may be any View type.
         siteUrls.forEach(new ViewClickBinder(this, root, 1));

@@ -81,7 +81,7 @@ public class NewsPagesTest {
 
     @Test
     public void banglaPage_rateButtonOpensTheStorePage() {
-        page(0).findViewById(2131231177).performClick();
+        page(0).findViewById(R.id.bn_rateApp).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.fenleria.banglanewspapers2", intent.getDataString());
