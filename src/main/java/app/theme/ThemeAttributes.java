@@ -6,9 +6,9 @@ public abstract class ThemeAttributes {
      * TypedArray index.
      */
     public static final int[] styleAttrs = {
-            16842948,
-            16842987,
-            16842993,
+            android.R.attr.orientation,
+            android.R.attr.clipToPadding,
+            android.R.attr.descendantFocusability,
             2130903527,
             2130903528,
             2130903529,

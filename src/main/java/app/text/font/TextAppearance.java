@@ -6,10 +6,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.appcompat.R;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import attrs.StyleAttributes;
 import resources.ColorResolver;
@@ -39,34 +43,38 @@ public final class TextAppearance
 
     public TextAppearance(Context context, int resId)
     {
-        // The numeric indices below are positions in StyleAttributes.textAppearanceAttrs, so they
-        // must follow that array's order.
+        // StyleAttributes.textAppearanceAttrs is appcompat's TextAppearance styleable, so its
+        // index names are the positions read below.
         TypedArray appearance = context.obtainStyledAttributes(resId, StyleAttributes.textAppearanceAttrs);
 
         // An absent size gives 0.
-        textSize = appearance.getDimension(0, 0f);
-        textColor = ColorResolver.getColorStateList(context, appearance, 3);
-        shadowColor = ColorResolver.getColorStateList(context, appearance, 6);
-        shadowDx = appearance.getFloat(7, 0f);
-        shadowDy = appearance.getFloat(8, 0f);
-        shadowRadius = appearance.getFloat(9, 0f);
+        textSize = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0f);
+        textColor = ColorResolver.getColorStateList(context, appearance,
+            R.styleable.TextAppearance_android_textColor);
+        shadowColor = ColorResolver.getColorStateList(context, appearance,
+            R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0f);
+        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0f);
+        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0f);
         // read, but the results are not kept
-        ColorResolver.getColorStateList(context, appearance, 4);
-        ColorResolver.getColorStateList(context, appearance, 5);
+        ColorResolver.getColorStateList(context, appearance,
+            R.styleable.TextAppearance_android_textColorHint);
+        ColorResolver.getColorStateList(context, appearance,
+            R.styleable.TextAppearance_android_textColorLink);
 
-        textStyle = appearance.getInt(2,
+        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle,
             Typeface.NORMAL);
         // Defaults to 1, which resolveFallbackTypeface maps to SANS_SERIF.
-        int localTypefaceIndex = appearance.getInt(1, 1);
-        // Index 12 wins over 10 when both are set.
-        int fontFamilyId = appearance.hasValue(12)
-            ? 12 : 10;
+        int localTypefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        // The app's fontFamily wins over android:fontFamily when both are set.
+        int fontFamilyId = appearance.hasValue(R.styleable.TextAppearance_fontFamily)
+            ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
         // 0 means no font resource, and fetchFontAsync then treats the font as resolved.
         fontId = appearance.getResourceId(fontFamilyId, 0);
         typefaceIndex = localTypefaceIndex;
 
         fontFamilyName = appearance.getString(fontFamilyId);
-        appearance.getBoolean(14, false);
+        appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         // Recycled before the variable is reused for the second attribute set.
         appearance.recycle();
         appearance = context.obtainStyledAttributes(resId, StyleAttributes.letterSpacingAttrs);
@@ -173,7 +181,7 @@ public final class TextAppearance
                 new AppearanceFontCallback(this, callback);
             // restricted contexts cannot load font resources
             if (context.isRestricted())
-                wrappedCallback.postFailure(-4);
+                wrappedCallback.postFailure(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
             else
                 FontResourcesLoader.loadFont(context, fontId, new TypedValue(), Typeface.NORMAL,
                     wrappedCallback, false, false);
@@ -182,13 +190,13 @@ public final class TextAppearance
         {
             // Resolved on failure so loadFont keeps the fallback instead of retrying.
             fontResolved = true;
-            callback.onFontFailed(1);
+            callback.onFontFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         }
         catch (Exception e)
         {
             Log.d("TextAppearance", "Error loading font " + fontFamilyName, e);
             fontResolved = true;
-            callback.onFontFailed(-3);
+            callback.onFontFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -216,7 +224,7 @@ public final class TextAppearance
 
         ColorStateList localTextColor = textColor;
         // Used when no text color is set.
-        int textColorInt = -16777216;
+        int textColorInt = Color.BLACK;
         if (localTextColor != null) {
             textColorInt = localTextColor.getColorForState(paint.drawableState, localTextColor.getDefaultColor());
         }
