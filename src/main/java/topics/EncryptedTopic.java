@@ -40,7 +40,7 @@ public final class EncryptedTopic {
      */
     @Override
     public final int hashCode() {
-        return Objects.hash(Integer.valueOf(Arrays.hashCode(this.EncryptedTopic)), this.KeyIdentifier, Integer.valueOf(Arrays.hashCode(this.EncapsulatedKey)));
+        return Objects.hash(Arrays.hashCode(this.EncryptedTopic), this.KeyIdentifier, Arrays.hashCode(this.EncapsulatedKey));
     }
 
     /**
