@@ -126,9 +126,8 @@ public class BanglaNewsFragment extends Fragment {
         // The layout root must be a NestedScrollView. ViewClickBinder mode 0 casts it the same
         // way.
         NestedScrollView root = (NestedScrollView) view;
-        BannerBinding newBinding = new BannerBinding();
-        newBinding.button = button;
-        binding = newBinding;
+        binding = new BannerBinding();
+        binding.button = button;
         // HashMap iteration order is unspecified. Each entry binds independently, so the order
         // does not matter.
         buttonUrls.forEach(new ViewClickBinder(this, root, 0));

@@ -65,13 +65,12 @@ public final class TextAppearance
         textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle,
             Typeface.NORMAL);
         // Defaults to 1, which resolveFallbackTypeface maps to SANS_SERIF.
-        int localTypefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        typefaceIndex = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The app's fontFamily wins over android:fontFamily when both are set.
         int fontFamilyId = appearance.hasValue(R.styleable.TextAppearance_fontFamily)
             ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
         // 0 means no font resource, and fetchFontAsync then treats the font as resolved.
         fontId = appearance.getResourceId(fontFamilyId, 0);
-        typefaceIndex = localTypefaceIndex;
 
         fontFamilyName = appearance.getString(fontFamilyId);
         appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
@@ -222,19 +221,17 @@ public final class TextAppearance
         // The font is set first; colors and shadow follow from the paint's drawable state.
         applyFontWithCallback(context, paint, callback);
 
-        ColorStateList localTextColor = textColor;
         // Used when no text color is set.
         int textColorInt = Color.BLACK;
-        if (localTextColor != null) {
-            textColorInt = localTextColor.getColorForState(paint.drawableState, localTextColor.getDefaultColor());
+        if (textColor != null) {
+            textColorInt = textColor.getColorForState(paint.drawableState, textColor.getDefaultColor());
         }
         paint.setColor(textColorInt);
 
-        ColorStateList localShadowColor = shadowColor;
         // With no shadow color, 0 is passed to setShadowLayer.
         int shadowColorInt = 0;
-        if (localShadowColor != null) {
-            shadowColorInt = localShadowColor.getColorForState(paint.drawableState, localShadowColor.getDefaultColor());
+        if (shadowColor != null) {
+            shadowColorInt = shadowColor.getColorForState(paint.drawableState, shadowColor.getDefaultColor());
         }
         paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColorInt);
     }
@@ -269,9 +266,9 @@ public final class TextAppearance
 
         // Styles the font lacks are faked; e.g. textStyle BOLD_ITALIC (3) on a BOLD font (1)
         // leaves 2, so only italic skew is applied.
-        int integerTextStyle = this.textStyle & ~font.getStyle();
-        paint.setFakeBoldText((integerTextStyle & Typeface.BOLD) != 0);
-        paint.setTextSkewX((integerTextStyle & Typeface.ITALIC) != 0 ? -0.25f : 0);
+        int fakeStyle = this.textStyle & ~font.getStyle();
+        paint.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
+        paint.setTextSkewX((fakeStyle & Typeface.ITALIC) != 0 ? -0.25f : 0);
         paint.setTextSize(textSize);
 
         // Only overwrite the paint's spacing when the style set it.
