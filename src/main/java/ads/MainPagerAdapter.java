@@ -9,8 +9,8 @@ import app.news.OtherNewsFragment;
 import com.fenleria.banglanewspapers2.MainActivity;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public MainPagerAdapter(MainActivity fa) {
-        super(fa);
+    public MainPagerAdapter(MainActivity activity) {
+        super(activity);
     }
 
     @Override

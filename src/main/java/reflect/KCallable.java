@@ -7,7 +7,7 @@ import java.util.Map;
  * call takes arguments by position, while callBy takes them as a map.
  */
 public interface KCallable extends KAnnotated {
-    Object call(Object... obj);
+    Object call(Object... args);
 
     Object callBy(Map map);
 

@@ -7,5 +7,5 @@ public interface KMutableProperty extends KProperty, KCallableProperty {
     /**
      * set takes only the new value; no receiver argument appears here.
      */
-    void set(Object obj);
+    void set(Object value);
 }

@@ -5,9 +5,9 @@ public interface KProperty1 extends KCallableProperty, kotlin.jvm.functions.Func
     /**
      * Each read takes the receiver object as its single argument.
      */
-    Object get(Object obj);
+    Object get(Object receiver);
 
-    Object getDelegate(Object obj);
+    Object getDelegate(Object receiver);
 
     KPropertyAccessor getGetter();
 }

@@ -26,11 +26,11 @@ public final class ViewClickBinder implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object key, Object value) {
         // Entries must be Integer view ids mapped to String urls. Other types throw
         // ClassCastException here.
-        Integer id = (Integer) obj;
-        String url = (String) obj2;
+        Integer id = (Integer) key;
+        String url = (String) value;
         switch (this.mode) {
             case 0: {
                 BanglaNewsFragment banglaFragment = (BanglaNewsFragment) fragment;

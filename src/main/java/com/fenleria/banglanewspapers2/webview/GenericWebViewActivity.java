@@ -34,7 +34,6 @@ public class GenericWebViewActivity extends BaseActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout refreshLayout;
-    public static final int ZERO = 0;
     public AdManager adManager;
 
     public String links, bannerUnit, interstitialUnit;
@@ -94,7 +93,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         // Setup WebView client and chrome client
         webView.setWebViewClient(new PageClient(this, 3));
-        webView.setWebChromeClient(new ChromeClient(this, ZERO));
+        webView.setWebChromeClient(new ChromeClient(this, 0));
 
         // Runs after the settings and clients above so the first load already uses them.
         loadLink();

@@ -39,7 +39,6 @@ public class NotificationWebViewActivity extends BaseActivity {
     public SwipeRefreshLayout refreshLayout;
     public AdManager adManager;
     public String bannerKey, interstitialKey;
-    public static final int ZERO = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
