@@ -111,7 +111,7 @@ public class BanglaNewsFragment extends Fragment {
         for (int id : requiredIds) {
             // requiredIds holds 61 ids: the 60 url buttons plus R.id.bn_rateApp. An id added to
             // buttonUrls but not here is never checked, and it is skipped silently when binding.
-            ImageButton found = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton found = ViewBindings.findChildViewById(view, id);
             if (found == null) {
                 // Failing here names the missing resource at creation time, rather than leaving a
                 // button that never responds.
